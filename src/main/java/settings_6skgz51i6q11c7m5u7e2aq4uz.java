@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
@@ -35,8 +36,12 @@ public class settings_6skgz51i6q11c7m5u7e2aq4uz extends SettingsScript implement
         CallSite[] sites = $getCallSiteArray();
         String rootProjectName = "DiplomaTesting";
         // rootProject.name = rootProjectName
-        GroovyDynamicDispatchInterceptors.intercept_setProperty(rootProjectName, null, sites[0].callGroovyObjectGetProperty(this),
-                "name", "settings_6skgz51i6q11c7m5u7e2aq4uz");
+        try {
+            GroovyDynamicDispatchInterceptors.intercept_setProperty(rootProjectName, null, sites[0].callGroovyObjectGetProperty(this),
+                    "name", "settings_6skgz51i6q11c7m5u7e2aq4uz");
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
         return rootProjectName;
     }
 
