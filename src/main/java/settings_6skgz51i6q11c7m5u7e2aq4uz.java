@@ -48,12 +48,12 @@ public class settings_6skgz51i6q11c7m5u7e2aq4uz extends SettingsScript implement
     protected MetaClass $getStaticMetaClass() {
         // Only the exact class reuses the cached ClassInfo; a subclass gets its own metaclass so
         // it does not share this one.
-        if (((Object) this).getClass() != settings_6skgz51i6q11c7m5u7e2aq4uz.class) {
+        if (getClass() != settings_6skgz51i6q11c7m5u7e2aq4uz.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
