@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class settings_6skgz51i6q11c7m5u7e2aq4uz extends SettingsScript implements ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_";
-    private static final String signature = "1403b98dd91398c35caf708afee27e59";
+    private static final String contentHash = "1403b98dd91398c35caf708afee27e59";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -24,7 +24,7 @@ public class settings_6skgz51i6q11c7m5u7e2aq4uz extends SettingsScript implement
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_6skgz51i6q11c7m5u7e2aq4uz() {
